@@ -1,0 +1,78 @@
+package MelnoVio;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Help page shown inside a MenuCanvas, with one scrollable text field sized and placed from the
+ * canvas size so it scales with the screen.
+ */
+public class HelpScreen {
+	public MenuCanvas GC;
+	int height = Constants.CANVAS_HEIGHT;
+	int width = Constants.CANVAS_WIDTH;
+	
+    public ScrollableTextFieldExt field = null;
+    private int lastScrollPosition;
+	public HelpScreen(MenuCanvas mCanvas) {
+		GC = mCanvas;
+		width = mCanvas.width;
+		height = mCanvas.height;
+		
+		field = new ScrollableTextFieldExt();
+		field.setWidthHeight(Constants.getPercentage(mCanvas.width, 70), Constants.getPercentage(mCanvas.height, 50) );
+		field.setXYCordinate(Constants.getPercentage(mCanvas.width, 16), Constants.getPercentage(mCanvas.height, 30));
+		field.setText("Help ! This is a quiz where you have to chose an answer out of four option, for the given question. You get points for the right answer and points are added to you total points");
+	}
+	
+	final void paint(Graphics g) {
+		if (Constants.isTouch) {
+			g.drawImage(LoadingCanvas.back, width - LoadingCanvas.back.getWidth(), height - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
+		}
+		g.drawImage(GC.backgroundImage, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
+		field.paint(g);
+	}
+	
+	
+	/**
+	 * Key codes: -7 returns to the main screen, -6 does nothing, -5 opens the ad matching
+	 * adSelection, and -1/-2 scroll the text and also move adSelection to the top or bottom ad.
+	 */
+	protected final void handleAction(int i) {
+		switch (i) {
+		case -7:
+			GC.currentScreen = GC.mainScreen;
+			break;
+		case -6:
+			break;
+		case -5: // fire
+			if (GC.adSelection == GC.bottomAdSelection) {
+				GC.openBottomAd();
+
+			} else if (GC.adSelection == GC.topAdSelection) {
+				GC.openTopAd();
+			}
+			break;
+		case -1:
+			field.scrollUp();
+			GC.adSelection = GC.topAdSelection;
+			break;
+
+		case -2:
+			field.scrollDown();
+			GC.adSelection = GC.bottomAdSelection;
+			break;
+		}
+	}
+	 /**
+	  * A pointer value above the previous one scrolls up; equal or lower scrolls down. The first
+	  * call compares against 0.
+	  */
+	 protected final void handleScroll(int pointer) {
+	        if (lastScrollPosition < pointer)
+	                handleAction(-1);
+	        else
+	                handleAction(-2);
+	        lastScrollPosition = pointer;
+	}
+
+}
