@@ -31,7 +31,7 @@ public class InfoScreen {
      * currentitem wraps within 0..MAXItem - 1 in handleAction and indexes questionTable rows
      * directly.
      */
-    public int MAXItem = 25;
+    public int MAXItem = ItemNameAndDetail.questionTable.length;
 
     private int selection;
     private int textX;
@@ -237,16 +237,11 @@ public class InfoScreen {
 
     /**
      * Bands are tested in order and the first match wins, so the top and bottom margins take
-     * precedence over the buttons. A touch in the bottom band always takes the first bottom-band
-     * branch.
+     * precedence over the buttons.
      */
     final void handlePointerPressed(int x, int y) {
         if (y < margin) {
             // touches inside the top margin are ignored
-        } else if (y >= height - margin) {
-            System.out.println("Bottum ADS");
-        	TC.openTopAd();
-        	
         }else if (y >= height - margin) {
         	
             System.out.println("Bottum ADS");

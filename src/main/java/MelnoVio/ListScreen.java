@@ -48,7 +48,7 @@ public class ListScreen {
 
 		
 		
-		 itemCount =25;
+		 itemCount = ItemNameAndDetail.questionTable.length;
 		 // Rows fit between a 40 px top band and a 40 px bottom band: a 320 px canvas gives (320 -
 		 // 40 - 40) / 40 = 6 rows.
 		 visibleRows = ((height - topMargin) - topMargin ) / rowHeight;
@@ -67,7 +67,7 @@ public class ListScreen {
 	            minSelection = 1;
 	        }
 	        if (wrapFlags[1]) {
-	            // With both flags set, selectedItem ranges over 0..itemCount + 1, i.e. 0..26.
+	            // With both flags set, selectedItem ranges over 0..itemCount + 1, i.e. 0..16 for 15 rows.
 	            maxSelection = itemCount + 1;
 	        } else {
 	            maxSelection = itemCount;
@@ -177,14 +177,14 @@ public class ListScreen {
 	        	
 	        case -5: // fire
 
-	            // A selection past the last item opens the top ad and 0 opens the bottom ad.
+	            // A selection past the last item opens the bottom ad and 0 opens the top ad.
 	            // Otherwise the detail screen opens on index selectedItem - 1 with its field
 	            // filled first.
 	            if (selectedItem > itemCount) {
-	                TC.openTopAd();
+	                TC.openBottomAd();
 	            } else if (selectedItem == 0) {
 
-	                TC.openBottomAd();
+	                TC.openTopAd();
 	            } else {
 	            	TC.currentScreen = TC.infoScreen;
 	                    TC.ISrceen.currentitem = selectedItem-1;

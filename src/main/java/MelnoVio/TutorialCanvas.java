@@ -1,0 +1,94 @@
+package MelnoVio;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Full-screen canvas with the question list (ListScreen) and the detail page of one question
+ * (InfoScreen); currentScreen tells which shows and gets the keys and touches.
+ */
+public class TutorialCanvas extends Canvas {
+
+	public ApplicationMidlet midlet;
+	int width = Constants.CANVAS_WIDTH;
+	int height = Constants.CANVAS_HEIGHT;
+
+	public final int listScreen = 0;
+	public final int infoScreen = 1;
+	public int currentScreen = listScreen;
+
+	public TextWriter textWrite = new TextWriter();
+	public ListScreen LSrceen;
+	public InfoScreen ISrceen;
+
+	public TutorialCanvas(ApplicationMidlet midlet_) {
+		setFullScreenMode(true);
+		midlet = midlet_;
+		LSrceen = new ListScreen(this);
+		LSrceen.loadImages();
+		ISrceen = new InfoScreen(this);
+		ISrceen.loadImages();
+	}
+
+	protected void paint(Graphics g) {
+		g.setColor(0xFFFFFF);
+		g.fillRect(0, 0, width, height);
+		g.setColor(0x000000);
+		if (currentScreen == listScreen) {
+			LSrceen.paint(g);
+		} else {
+			ISrceen.paint(g);
+		}
+	}
+
+	protected void keyPressed(int keyCode) {
+		if (currentScreen == listScreen) {
+			LSrceen.handleAction(keyCode);
+		} else {
+			ISrceen.handleAction(keyCode);
+		}
+		repaint();
+	}
+
+	private boolean onBackButton(int x, int y) {
+		return x > width - LoadingCanvas.back.getWidth() && y > height - LoadingCanvas.back.getHeight();
+	}
+
+	/**
+	 * On the detail page a press on the back button is left to the release, which acts as -7.
+	 */
+	protected void pointerPressed(int x, int y) {
+		if (currentScreen == listScreen) {
+			LSrceen.handlePointerPressed(x, y);
+		} else if (!onBackButton(x, y)) {
+			ISrceen.handlePointerPressed(x, y);
+		}
+		repaint();
+	}
+
+	protected void pointerReleased(int x, int y) {
+		if (currentScreen == listScreen) {
+			LSrceen.handlePointerReleased(x, y);
+		} else if (onBackButton(x, y)) {
+			ISrceen.handleAction(-7);
+		}
+		repaint();
+	}
+
+	protected void pointerDragged(int x, int y) {
+		if (currentScreen == listScreen) {
+			LSrceen.handleScroll(y);
+		} else {
+			ISrceen.handleScroll(y);
+		}
+		repaint();
+	}
+
+	public void openTopAd() {
+		AdService.open("top");
+	}
+
+	public void openBottomAd() {
+		AdService.open("bottom");
+	}
+}
