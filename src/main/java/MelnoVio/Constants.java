@@ -17,6 +17,11 @@ public class Constants {
 		return value * percent / 100;
 	}
 
+	/** Whether a touch at x, y falls on the back button, drawn in the bottom-right corner. */
+	public static boolean onBackButton(int x, int y) {
+		return x > CANVAS_WIDTH - LoadingCanvas.back.getWidth() && y > CANVAS_HEIGHT - LoadingCanvas.back.getHeight();
+	}
+
 	/**
 	 * Resamples source to width by height, each target pixel taking the nearest source pixel.
 	 */

@@ -105,7 +105,7 @@ public class MenuCanvas extends Canvas {
 	 */
 	protected void pointerPressed(int x, int y) {
 		if (currentScreen == helpScreen) {
-			if (x > width - LoadingCanvas.back.getWidth() && y > height - LoadingCanvas.back.getHeight()) {
+			if (Constants.onBackButton(x, y)) {
 				help.handleAction(-7);
 			}
 		} else if (y < bandHeight) {

@@ -50,17 +50,13 @@ public class TutorialCanvas extends Canvas {
 		repaint();
 	}
 
-	private boolean onBackButton(int x, int y) {
-		return x > width - LoadingCanvas.back.getWidth() && y > height - LoadingCanvas.back.getHeight();
-	}
-
 	/**
 	 * On the detail page a press on the back button is left to the release, which acts as -7.
 	 */
 	protected void pointerPressed(int x, int y) {
 		if (currentScreen == listScreen) {
 			LSrceen.handlePointerPressed(x, y);
-		} else if (!onBackButton(x, y)) {
+		} else if (!Constants.onBackButton(x, y)) {
 			ISrceen.handlePointerPressed(x, y);
 		}
 		repaint();
@@ -69,7 +65,7 @@ public class TutorialCanvas extends Canvas {
 	protected void pointerReleased(int x, int y) {
 		if (currentScreen == listScreen) {
 			LSrceen.handlePointerReleased(x, y);
-		} else if (onBackButton(x, y)) {
+		} else if (Constants.onBackButton(x, y)) {
 			ISrceen.handleAction(-7);
 		}
 		repaint();
