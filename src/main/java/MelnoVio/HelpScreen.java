@@ -25,10 +25,10 @@ public class HelpScreen {
 	}
 	
 	final void paint(Graphics g) {
+		g.drawImage(GC.backgroundImage, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
 		if (Constants.isTouch) {
 			g.drawImage(LoadingCanvas.back, width - LoadingCanvas.back.getWidth(), height - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
 		}
-		g.drawImage(GC.backgroundImage, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
 		field.paint(g);
 	}
 	

@@ -262,9 +262,10 @@ public class InfoScreen {
             handleAction(-4);
             
         }
-         else if (y > buttonY - buttonHeight / 2 && y < (buttonY - buttonHeight / 2) + buttonHeight && x > shareButtonX - shareButtonWidth / 2 && x < (shareButtonX - shareButtonWidth / 2) + buttonWidth) {
+         else if (y > buttonY - buttonHeight / 2 && y < (buttonY - buttonHeight / 2) + buttonHeight && x > shareButtonX - shareButtonWidth / 2 && x < (shareButtonX - shareButtonWidth / 2) + shareButtonWidth) {
 
         	System.out.println("share");
+            selection = 1;
             handleAction(-5);
             
         }

@@ -253,8 +253,8 @@ public class ListScreen {
 	    	}
 	    	
 	    	 // For a tap, the top and bottom bands open ads. Otherwise the row comes from y and
-	    	 // becomes 1-based: y = 125 with firstItemToDraw 6 gives 6 + 85/40 = 8, then 9. Fire
-	    	 // runs in every tap case.
+	    	 // becomes 1-based: y = 125 with firstItemToDraw 6 gives 6 + 85/40 = 8, then 9, and
+	    	 // fire opens it.
 	    	 if(!dragging) {
 		          if (y < topMargin) {
 		              System.out.println("Top ADS");
@@ -269,9 +269,8 @@ public class ListScreen {
 		        		  selectedItem = firstItemToDraw + (y - topMargin) / rowHeight;
 		        		  selectedItem++;
 		        	  }	
-		            
+		           handleAction(-5);   
 		          }
-	           handleAction(-5);   
 	    	 }
 	       
 	    }

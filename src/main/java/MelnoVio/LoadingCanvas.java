@@ -164,7 +164,7 @@ public class LoadingCanvas extends Canvas {
 										Graphics.HCENTER | Graphics.VCENTER);
 					}
 					
-					 else if (frameCount == 11) 
+					if (frameCount == 11) 
 					{
 						//Stop the Timer
 						if (frameCount > 6 && animationTimer != null) {

@@ -20,6 +20,9 @@ public class AdTest {
 	@Test
 	public void listFiresTheTopAdAboveTheFirstItemAndTheBottomAdBelowTheLast() throws Exception {
 		final TutorialCanvas canvas = Emulator.questionList();
+		canvas.pointerPressed(120, 10);
+		assertEquals("Ad opened: top", Emulator.ads(() -> canvas.pointerReleased(120, 10)));
+		assertEquals(canvas.listScreen, canvas.currentScreen);
 		canvas.keyPressed(-1);
 		assertEquals("Ad opened: top", Emulator.ads(() -> canvas.keyPressed(-5)));
 		canvas.keyPressed(-1);

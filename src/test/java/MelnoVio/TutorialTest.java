@@ -107,5 +107,8 @@ public class TutorialTest {
 		}
 		assertEquals("MIDlet requests that the device handle the following URL: sms:5551234?body=" + message,
 				host.toString());
+		canvas.keyPressed(-2);
+		canvas.pointerPressed(120, 255);
+		assertTrue(Emulator.waitFor(Form.class) instanceof Form);
 	}
 }
