@@ -7,14 +7,14 @@ import javax.microedition.lcdui.Graphics;
  * canvas size so it scales with the screen.
  */
 public class HelpScreen {
-	public MenuCanvas GC;
+	public MenuCanvas menuCanvas;
 	int height = Constants.CANVAS_HEIGHT;
 	int width = Constants.CANVAS_WIDTH;
 	
     public ScrollableTextFieldExt field = null;
     private int lastScrollPosition;
 	public HelpScreen(MenuCanvas mCanvas) {
-		GC = mCanvas;
+		menuCanvas = mCanvas;
 		width = mCanvas.width;
 		height = mCanvas.height;
 		
@@ -25,7 +25,7 @@ public class HelpScreen {
 	}
 	
 	final void paint(Graphics g) {
-		g.drawImage(GC.backgroundImage, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
+		g.drawImage(menuCanvas.backgroundImage, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
 		if (Constants.isTouch) {
 			g.drawImage(LoadingCanvas.back, width - LoadingCanvas.back.getWidth(), height - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
 		}
@@ -40,26 +40,26 @@ public class HelpScreen {
 	protected final void handleAction(int i) {
 		switch (i) {
 		case -7:
-			GC.currentScreen = GC.mainScreen;
+			menuCanvas.currentScreen = menuCanvas.mainScreen;
 			break;
 		case -6:
 			break;
 		case -5: // fire
-			if (GC.adSelection == GC.bottomAdSelection) {
-				GC.openBottomAd();
+			if (menuCanvas.adSelection == menuCanvas.bottomAdSelection) {
+				menuCanvas.openBottomAd();
 
-			} else if (GC.adSelection == GC.topAdSelection) {
-				GC.openTopAd();
+			} else if (menuCanvas.adSelection == menuCanvas.topAdSelection) {
+				menuCanvas.openTopAd();
 			}
 			break;
 		case -1:
 			field.scrollUp();
-			GC.adSelection = GC.topAdSelection;
+			menuCanvas.adSelection = menuCanvas.topAdSelection;
 			break;
 
 		case -2:
 			field.scrollDown();
-			GC.adSelection = GC.bottomAdSelection;
+			menuCanvas.adSelection = menuCanvas.bottomAdSelection;
 			break;
 		}
 	}

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
  */
 public class InfoScreen {
 
-    public TutorialCanvas TC;
+    public TutorialCanvas tutorialCanvas;
 
     int height = Constants.CANVAS_HEIGHT;
     int width = Constants.CANVAS_WIDTH;
@@ -86,7 +86,7 @@ public class InfoScreen {
         fieldHeight = height - (fieldY + margin + buttonHeight + 10);
         defaultSelection = 1;
 
-        this.TC = tutorialCanvas_;
+        this.tutorialCanvas = tutorialCanvas_;
 		
 		
 		field = new ScrollableTextFieldExt();
@@ -158,7 +158,7 @@ public class InfoScreen {
     protected final void handleAction(int i) {
         switch (i) {
         case -7:
-			TC.currentScreen = TC.listScreen;
+			tutorialCanvas.currentScreen = tutorialCanvas.listScreen;
 			break;
 		case -6:
 
@@ -166,16 +166,16 @@ public class InfoScreen {
 		case -5: // fire
 		
 			if (selection == 0) {
-                TC.openTopAd();
+                tutorialCanvas.openTopAd();
 
             } else if (selection == 1) {
             	System.out.println("Share  Clicked");
             	// Shares the title and body of the current row, joined by a space and newline.
-            	TC.midlet.callSmsEnterPage(ItemNameAndDetail.questionTable[currentitem][0]+" \n"+ ItemNameAndDetail.questionTable[currentitem][1]);
+            	tutorialCanvas.midlet.callSmsEnterPage(ItemNameAndDetail.questionTable[currentitem][0]+" \n"+ ItemNameAndDetail.questionTable[currentitem][1]);
             	
             } else if (selection == 2) {
 
-                TC.openBottomAd();
+                tutorialCanvas.openBottomAd();
 
             }
             break;
@@ -215,7 +215,7 @@ public class InfoScreen {
             field.scrollDown();
             if(selection == maxSelection)
             {
-            	TC.LSrceen.selectedItem = TC.LSrceen.maxSelection;
+            	tutorialCanvas.listPage.selectedItem = tutorialCanvas.listPage.maxSelection;
             }
             System.out.println("adsSelection = " + selection);
             break;
@@ -228,7 +228,7 @@ public class InfoScreen {
             field.scrollUp();
             if(selection == minSelection)
             {
-            	TC.LSrceen.selectedItem = 0;
+            	tutorialCanvas.listPage.selectedItem = 0;
             	
             }
             break;
@@ -245,7 +245,7 @@ public class InfoScreen {
         }else if (y >= height - margin) {
         	
             System.out.println("Bottum ADS");
-        	TC.openBottomAd();
+        	tutorialCanvas.openBottomAd();
             
         } else if (y > buttonY - buttonHeight / 2 && y < (buttonY - buttonHeight / 2) + buttonHeight && x > previousButtonX - buttonWidth / 2 && x < (previousButtonX - buttonWidth / 2) + buttonWidth) {
         	

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
  */
 public class ListScreen {
 
-	public TutorialCanvas TC;
+	public TutorialCanvas tutorialCanvas;
 	private int topMargin;
 	private int height ;
 	private int width ;
@@ -35,7 +35,7 @@ public class ListScreen {
 	private int lastScrollPosition;
 	private boolean dragging;
 	
-	public ListScreen(TutorialCanvas TC_) {
+	public ListScreen(TutorialCanvas tutorialCanvas_) {
 		
 		topMargin = 40;
 		 height = Constants.CANVAS_HEIGHT;
@@ -60,7 +60,7 @@ public class ListScreen {
 		                        true, true
 		 };
 		 
-		this.TC = TC_;
+		this.tutorialCanvas = tutorialCanvas_;
 		  if (wrapFlags[0]) {
 	            minSelection = 0;
 	        } else {
@@ -133,7 +133,7 @@ public class ListScreen {
 	            }
 	            
 	            // Text starts 40 px right of the 30x30 thumbnail and 10 px lower than it.
-	            TC.textWrite.paint ( g, ItemNameAndDetail.questionTable[firstItemToDraw + i
+	            tutorialCanvas.textWriter.paint ( g, ItemNameAndDetail.questionTable[firstItemToDraw + i
 				                            ][0],
 				                            imageX+40, y + imageYOffset + 10,
 				                            3, 6 );
@@ -172,7 +172,7 @@ public class ListScreen {
 	    protected final void handleAction(int k) {
 	        switch (k) {
 	        case -7:
-				TC.midlet.showMainMenu();
+				tutorialCanvas.midlet.showMainMenu();
 			break;
 	        	
 	        case -5: // fire
@@ -181,14 +181,14 @@ public class ListScreen {
 	            // Otherwise the detail screen opens on index selectedItem - 1 with its field
 	            // filled first.
 	            if (selectedItem > itemCount) {
-	                TC.openBottomAd();
+	                tutorialCanvas.openBottomAd();
 	            } else if (selectedItem == 0) {
 
-	                TC.openTopAd();
+	                tutorialCanvas.openTopAd();
 	            } else {
-	            	TC.currentScreen = TC.infoScreen;
-	                    TC.ISrceen.currentitem = selectedItem-1;
-						TC.ISrceen.field.setText(ItemNameAndDetail.questionTable[TC.ISrceen.currentitem][1]);
+	            	tutorialCanvas.currentScreen = tutorialCanvas.infoScreen;
+	                    tutorialCanvas.infoPage.currentitem = selectedItem-1;
+						tutorialCanvas.infoPage.field.setText(ItemNameAndDetail.questionTable[tutorialCanvas.infoPage.currentitem][1]);
 						
 						System.out.println(selectedItem);
 			}
@@ -248,7 +248,7 @@ public class ListScreen {
 	    protected final void handlePointerReleased(int x, int y) {
 	    
 	    	if (x > width-LoadingCanvas.back.getWidth() && y > height-LoadingCanvas.back.getHeight()){
-	    		TC.midlet.showMainMenu();
+	    		tutorialCanvas.midlet.showMainMenu();
 	    		return;
 	    	}
 	    	
@@ -258,11 +258,11 @@ public class ListScreen {
 	    	 if(!dragging) {
 		          if (y < topMargin) {
 		              System.out.println("Top ADS");
-		              TC.openTopAd();
+		              tutorialCanvas.openTopAd();
 		              
 		          } else if (y >= (height - topMargin)) {
 		              System.out.println("Bottum ADS");
-		              TC.openBottomAd();
+		              tutorialCanvas.openBottomAd();
 		         }else
 		          {
 		        	  {

@@ -17,17 +17,17 @@ public class TutorialCanvas extends Canvas {
 	public final int infoScreen = 1;
 	public int currentScreen = listScreen;
 
-	public TextWriter textWrite = new TextWriter();
-	public ListScreen LSrceen;
-	public InfoScreen ISrceen;
+	public TextWriter textWriter = new TextWriter();
+	public ListScreen listPage;
+	public InfoScreen infoPage;
 
 	public TutorialCanvas(ApplicationMidlet midlet_) {
 		setFullScreenMode(true);
 		midlet = midlet_;
-		LSrceen = new ListScreen(this);
-		LSrceen.loadImages();
-		ISrceen = new InfoScreen(this);
-		ISrceen.loadImages();
+		listPage = new ListScreen(this);
+		listPage.loadImages();
+		infoPage = new InfoScreen(this);
+		infoPage.loadImages();
 	}
 
 	protected void paint(Graphics g) {
@@ -35,17 +35,17 @@ public class TutorialCanvas extends Canvas {
 		g.fillRect(0, 0, width, height);
 		g.setColor(0x000000);
 		if (currentScreen == listScreen) {
-			LSrceen.paint(g);
+			listPage.paint(g);
 		} else {
-			ISrceen.paint(g);
+			infoPage.paint(g);
 		}
 	}
 
 	protected void keyPressed(int keyCode) {
 		if (currentScreen == listScreen) {
-			LSrceen.handleAction(keyCode);
+			listPage.handleAction(keyCode);
 		} else {
-			ISrceen.handleAction(keyCode);
+			infoPage.handleAction(keyCode);
 		}
 		repaint();
 	}
@@ -55,27 +55,27 @@ public class TutorialCanvas extends Canvas {
 	 */
 	protected void pointerPressed(int x, int y) {
 		if (currentScreen == listScreen) {
-			LSrceen.handlePointerPressed(x, y);
+			listPage.handlePointerPressed(x, y);
 		} else if (!Constants.onBackButton(x, y)) {
-			ISrceen.handlePointerPressed(x, y);
+			infoPage.handlePointerPressed(x, y);
 		}
 		repaint();
 	}
 
 	protected void pointerReleased(int x, int y) {
 		if (currentScreen == listScreen) {
-			LSrceen.handlePointerReleased(x, y);
+			listPage.handlePointerReleased(x, y);
 		} else if (Constants.onBackButton(x, y)) {
-			ISrceen.handleAction(-7);
+			infoPage.handleAction(-7);
 		}
 		repaint();
 	}
 
 	protected void pointerDragged(int x, int y) {
 		if (currentScreen == listScreen) {
-			LSrceen.handleScroll(y);
+			listPage.handleScroll(y);
 		} else {
-			ISrceen.handleScroll(y);
+			infoPage.handleScroll(y);
 		}
 		repaint();
 	}

@@ -28,7 +28,7 @@ public class TutorialTest {
 
 		canvas.keyPressed(-2);
 		canvas.keyPressed(-5);
-		InfoScreen info = canvas.ISrceen;
+		InfoScreen info = canvas.infoPage;
 		assertEquals(canvas.infoScreen, canvas.currentScreen);
 		assertEquals(1, info.currentitem);
 		assertEquals(ItemNameAndDetail.questionTable[1][1], info.field.lines.elementAt(0));
@@ -61,7 +61,7 @@ public class TutorialTest {
 	@Test
 	public void listWrapsOntoItsAdSlotsAndKeepsTheSelectedRowInView() throws Exception {
 		TutorialCanvas canvas = Emulator.questionList();
-		ListScreen list = canvas.LSrceen;
+		ListScreen list = canvas.listPage;
 		canvas.keyPressed(-1);
 		assertEquals(0, list.selectedItem);
 		canvas.keyPressed(-1);
