@@ -20,7 +20,7 @@ public class HelpScreen {
 		
 		field = new ScrollableTextFieldExt();
 		field.setWidthHeight(Constants.getPercentage(mCanvas.width, 70), Constants.getPercentage(mCanvas.height, 50) );
-		field.setXYCordinate(Constants.getPercentage(mCanvas.width, 16), Constants.getPercentage(mCanvas.height, 30));
+		field.setXYCoordinate(Constants.getPercentage(mCanvas.width, 16), Constants.getPercentage(mCanvas.height, 30));
 		field.setText("Help ! This is a quiz where you have to chose an answer out of four option, for the given question. You get points for the right answer and points are added to you total points");
 	}
 	

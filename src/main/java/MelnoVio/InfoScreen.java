@@ -26,12 +26,12 @@ public class InfoScreen {
     private Image previousIcon;
     private Image shareIcon;
 
-    public int currentitem;
+    public int currentItem;
     /**
-     * currentitem wraps within 0..MAXItem - 1 in handleAction and indexes questionTable rows
+     * currentItem wraps within 0..itemCount - 1 in handleAction and indexes questionTable rows
      * directly.
      */
-    public int MAXItem = ItemNameAndDetail.questionTable.length;
+    public int itemCount = ItemNameAndDetail.questionTable.length;
 
     private int selection;
     private int textX;
@@ -93,7 +93,7 @@ public class InfoScreen {
 		
 		field.setWidthHeight(fieldWidth, fieldHeight);
 		
-		field.setXYCordinate(fieldX, fieldY);
+		field.setXYCoordinate(fieldX, fieldY);
 		
        
         // With both slots enabled, selection ranges over 0..2. In handleAction 0 opens the top ad,
@@ -137,7 +137,7 @@ public class InfoScreen {
         g.setColor(0x000000);
         // The title comes from column 0 of the current row. The field holds column 1, set here on
         // item steps or by ListScreen when it opens this screen.
-        g.drawString(ItemNameAndDetail.questionTable[currentitem][0], textX, textY, Graphics.TOP | Graphics.LEFT);
+        g.drawString(ItemNameAndDetail.questionTable[currentItem][0], textX, textY, Graphics.TOP | Graphics.LEFT);
         
         field.paint(g);
     }
@@ -171,7 +171,7 @@ public class InfoScreen {
             } else if (selection == 1) {
             	System.out.println("Share  Clicked");
             	// Shares the title and body of the current row, joined by a space and newline.
-            	tutorialCanvas.midlet.callSmsEnterPage(ItemNameAndDetail.questionTable[currentitem][0]+" \n"+ ItemNameAndDetail.questionTable[currentitem][1]);
+            	tutorialCanvas.midlet.callSmsEnterPage(ItemNameAndDetail.questionTable[currentItem][0]+" \n"+ ItemNameAndDetail.questionTable[currentItem][1]);
             	
             } else if (selection == 2) {
 
@@ -184,22 +184,22 @@ public class InfoScreen {
 
 			// -4 steps to the next item and -3 to the previous one, wrapping at both ends. Each
 			// step replaces the field text.
-			currentitem++;
-			if(currentitem >= MAXItem)
+			currentItem++;
+			if(currentItem >= itemCount)
 			{
-				currentitem = 0;
+				currentItem = 0;
 			}
 			
-			field.setText(ItemNameAndDetail.questionTable[currentitem][1]);
+			field.setText(ItemNameAndDetail.questionTable[currentItem][1]);
 			
 			break;
         case -3:
-        	currentitem --;
-			if(currentitem < 0)
+        	currentItem --;
+			if(currentItem < 0)
 			{
-				currentitem = MAXItem - 1;
+				currentItem = itemCount - 1;
 			}
-			field.setText(ItemNameAndDetail.questionTable[currentitem][1]);
+			field.setText(ItemNameAndDetail.questionTable[currentItem][1]);
         	
         	
             break;

@@ -24,7 +24,7 @@ public class ListScreen {
 	private int itemCount ;
 	private int visibleRows;
 	private Image thumbnails[] ;
-	private Image selectionImage;  
+	private Image plainRowImage;  
 	private Image highlightImage;
 	int selectedItem;
 	private int selectedOnScreen;
@@ -122,7 +122,7 @@ public class ListScreen {
 												Graphics.TOP | Graphics.LEFT);
 	                
 	            } else {
-					g.drawImage(selectionImage, markerX, y, Graphics.TOP
+					g.drawImage(plainRowImage, markerX, y, Graphics.TOP
 									| Graphics.HCENTER);
 									
 									g.drawImage(thumbnails[firstItemToDraw + i
@@ -157,7 +157,7 @@ public class ListScreen {
 	            try {
 	                thumbnails[i] = Image.createImage("/Item/30x30/" + (i+1) + ".png");
 	            
-	                selectionImage = Image.createImage("/tutoriallistview/selection.png");
+	                plainRowImage = Image.createImage("/tutoriallistview/selection.png");
 	                highlightImage = Image.createImage("/tutoriallistview/selection2.png");
 	            	
 	            } catch (IOException e) {
@@ -187,8 +187,8 @@ public class ListScreen {
 	                tutorialCanvas.openTopAd();
 	            } else {
 	            	tutorialCanvas.currentScreen = tutorialCanvas.infoScreen;
-	                    tutorialCanvas.infoPage.currentitem = selectedItem-1;
-						tutorialCanvas.infoPage.field.setText(ItemNameAndDetail.questionTable[tutorialCanvas.infoPage.currentitem][1]);
+	                    tutorialCanvas.infoPage.currentItem = selectedItem-1;
+						tutorialCanvas.infoPage.field.setText(ItemNameAndDetail.questionTable[tutorialCanvas.infoPage.currentItem][1]);
 						
 						System.out.println(selectedItem);
 			}

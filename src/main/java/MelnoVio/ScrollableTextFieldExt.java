@@ -24,7 +24,7 @@ public class ScrollableTextFieldExt {
 		height = height_;
 	}
 
-	public void setXYCordinate(int x_, int y_) {
+	public void setXYCoordinate(int x_, int y_) {
 		x = x_;
 		y = y_;
 	}

@@ -65,7 +65,7 @@ public class MenuTest {
 		String text = "one two three four five six seven eight nine ten eleven twelve";
 		ScrollableTextFieldExt field = new ScrollableTextFieldExt();
 		field.setWidthHeight(80, 30);
-		field.setXYCordinate(10, 10);
+		field.setXYCoordinate(10, 10);
 		field.setText(text);
 		Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		StringBuffer joined = new StringBuffer();

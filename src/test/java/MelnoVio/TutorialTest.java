@@ -30,26 +30,26 @@ public class TutorialTest {
 		canvas.keyPressed(-5);
 		InfoScreen info = canvas.infoPage;
 		assertEquals(canvas.infoScreen, canvas.currentScreen);
-		assertEquals(1, info.currentitem);
+		assertEquals(1, info.currentItem);
 		assertEquals(ItemNameAndDetail.questionTable[1][1], info.field.lines.elementAt(0));
 		for (int i = 0; i < 15; i++) {
 			canvas.keyPressed(-4);
 			Emulator.screen(canvas);
 		}
-		assertEquals(1, info.currentitem);
+		assertEquals(1, info.currentItem);
 		canvas.keyPressed(-3);
 		canvas.keyPressed(-3);
-		assertEquals(14, info.currentitem);
+		assertEquals(14, info.currentItem);
 		canvas.pointerPressed(193, 255);
-		assertEquals(0, info.currentitem);
+		assertEquals(0, info.currentItem);
 		canvas.pointerPressed(47, 255);
-		assertEquals(14, info.currentitem);
+		assertEquals(14, info.currentItem);
 
 		canvas.keyPressed(-7);
 		assertEquals(canvas.listScreen, canvas.currentScreen);
 		canvas.pointerPressed(100, 130);
 		canvas.pointerReleased(100, 130);
-		assertEquals(2, info.currentitem);
+		assertEquals(2, info.currentItem);
 		canvas.pointerPressed(235, 315);
 		canvas.pointerReleased(235, 315);
 		assertEquals(canvas.listScreen, canvas.currentScreen);
