@@ -14,6 +14,6 @@ public class LoadingAnimation extends TimerTask {
 	}
 
 	public void run() {
-		canvas.mypaint();
+		canvas.paintAndWait();
 	}
 }

@@ -8,8 +8,8 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Full-screen splash: a progress bar first, then the splash image, then, when flag is set, it
- * waits for a key or touch to open the main menu.
+ * Full-screen splash: a progress bar first, then the splash image, then, when waitForInput is set,
+ * it waits for a key or touch to open the main menu.
  */
 public class LoadingCanvas extends Canvas {
       
@@ -17,7 +17,7 @@ public class LoadingCanvas extends Canvas {
         private TextWriter writer;
         private Timer animationTimer;
         
-        public static Image iFScreen;
+        public static Image splashImage;
         
         private Font font;
         
@@ -37,12 +37,12 @@ public class LoadingCanvas extends Canvas {
         private boolean orientationChanged;
         
         
-        public boolean flag;
+        public boolean waitForInput;
         
-        public LoadingCanvas(ApplicationMidlet midlet, boolean flag_) {
+        public LoadingCanvas(ApplicationMidlet midlet, boolean waitForInput_) {
 			font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 			setFullScreenMode(true);
-			this.flag = flag_;
+			this.waitForInput = waitForInput_;
 			// Read after setFullScreenMode so the stored size is the full-screen one. Other
 			// screens copy Constants.CANVAS_* when they are built, so this must run before them.
 			Constants.CANVAS_HEIGHT = screenHeight = getHeight();
@@ -59,11 +59,11 @@ public class LoadingCanvas extends Canvas {
             	 /*
                   * Images are loaded over here
                   */
-                 iFScreen = Image.createImage("/main.png");
+                 splashImage = Image.createImage("/main.png");
                  
                  // The splash image is scaled to the exact canvas size only if it differs.
-                 if(iFScreen.getHeight()!=screenHeight || iFScreen.getWidth()!=screenWidth){
-                	 iFScreen=Constants.scale(iFScreen,screenWidth, screenHeight);
+                 if(splashImage.getHeight()!=screenHeight || splashImage.getWidth()!=screenWidth){
+                	 splashImage=Constants.scale(splashImage,screenWidth, screenHeight);
                  }
                  
                  back=Image.createImage("/back.png");
@@ -160,7 +160,7 @@ public class LoadingCanvas extends Canvas {
 					
 					else if(frameCount > 5)
 					{
-						g.drawImage(iFScreen, screenWidth / 2, screenHeight / 2,
+						g.drawImage(splashImage, screenWidth / 2, screenHeight / 2,
 										Graphics.HCENTER | Graphics.VCENTER);
 					}
 					
@@ -175,7 +175,7 @@ public class LoadingCanvas extends Canvas {
 					
 							// The prompt strip says "Touch Screen" only on canvases wider than 128
 							// px.
-							if(flag){
+							if(waitForInput){
 								if (screenWidth > 128) {
 									g.setColor(0x000000);
 									g.fillRect(0, screenHeight - (font.getHeight() + 20),
@@ -199,7 +199,7 @@ public class LoadingCanvas extends Canvas {
         /**
          * serviceRepaints blocks until the requested paint has finished.
          */
-        public void mypaint() {
+        public void paintAndWait() {
         	repaint();
         	serviceRepaints();
         	
@@ -210,7 +210,7 @@ public class LoadingCanvas extends Canvas {
         	// Input is ignored until progress passes 15, which it does after four painted frames.
         	// A touch also sets isTouch, so later screens draw the back button.
         	if (progress > 15) {
-            	if (flag) {
+            	if (waitForInput) {
             		Constants.isTouch =true;
             		midlet.showMainMenu();
 				}
@@ -220,7 +220,7 @@ public class LoadingCanvas extends Canvas {
         protected void keyPressed(int keyCode) 
         {
         	if(progress>15){
-        		if (flag) {
+        		if (waitForInput) {
         			midlet.showMainMenu();
 				}
         	}
