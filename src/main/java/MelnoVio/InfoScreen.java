@@ -122,9 +122,7 @@ public class InfoScreen {
             g.setColor(0x000000);
 
             // highlight share button
-            if (selection == 1) {
-                g.drawRect(shareButtonX - shareButtonWidth / 2, buttonY - buttonHeight / 2, shareButtonWidth, buttonHeight);
-            }
+            g.drawRect(shareButtonX - shareButtonWidth / 2, buttonY - buttonHeight / 2, shareButtonWidth, buttonHeight);
         }
        
         g.drawImage(nextIcon, nextButtonX, buttonY, Graphics.HCENTER | Graphics.VCENTER);

@@ -265,10 +265,8 @@ public class ListScreen {
 		              tutorialCanvas.openBottomAd();
 		         }else
 		          {
-		        	  {
 		        		  selectedItem = firstItemToDraw + (y - topMargin) / rowHeight;
 		        		  selectedItem++;
-		        	  }	
 		           handleAction(-5);   
 		          }
 	    	 }

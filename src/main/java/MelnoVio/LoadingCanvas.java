@@ -158,7 +158,7 @@ public class LoadingCanvas extends Canvas {
 						}
 					}
 					
-					else if(frameCount > 5)
+					else
 					{
 						g.drawImage(splashImage, screenWidth / 2, screenHeight / 2,
 										Graphics.HCENTER | Graphics.VCENTER);
@@ -167,7 +167,7 @@ public class LoadingCanvas extends Canvas {
 					if (frameCount == 11) 
 					{
 						//Stop the Timer
-						if (frameCount > 6 && animationTimer != null) {
+						if (animationTimer != null) {
 							animationTimer.cancel();
 							animationTimer = null;
 						}
