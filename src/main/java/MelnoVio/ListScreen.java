@@ -247,7 +247,7 @@ public class ListScreen {
 	     */
 	    protected final void handlePointerReleased(int x, int y) {
 	    
-	    	if (x > width-LoadingCanvas.back.getWidth() && y > height-LoadingCanvas.back.getHeight()){
+	    	if (Constants.onBackButton(x, y)){
 	    		tutorialCanvas.midlet.showMainMenu();
 	    		return;
 	    	}
