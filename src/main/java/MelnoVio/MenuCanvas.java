@@ -119,10 +119,6 @@ public class MenuCanvas extends Canvas {
 		repaint();
 	}
 
-	protected void pointerReleased(int x, int y) {
-		repaint();
-	}
-
 	protected void pointerDragged(int x, int y) {
 		if (currentScreen == helpScreen) {
 			help.handleScroll(y);
